@@ -1,0 +1,17 @@
+package com.evnorix.cloud.android.network;
+
+public class ConValues {
+    /**
+     * retrofit 请求baseUrl
+     */
+    public static final String BASE_URL_WX = "https://api.weixin.qq.com/sns/";
+    /**
+     * Endpoint paths resolve against these, so BASE_URL_WX must keep its trailing slash or
+     * Retrofit rejects it.
+     */
+    public static final String BASE_URL = "https://app.cloud-service.example";
+    /**
+     * 平台标识
+     */
+    public static final String PLATFORM_ANDROID = "3";
+}
