@@ -1,0 +1,7 @@
+package com.evnorix.cloud.android.network.result;
+
+public interface IGetPayParams {
+    void getPayParamsSuccess(String payParams);
+
+    void getPayParamsFailed(String msg);
+}

@@ -1,0 +1,7 @@
+package com.evnorix.cloud.android.network.result;
+
+public interface IValidateRealName {
+    void validateSuccess(String msg);
+
+    void validateFailed(String msg);
+}
