@@ -48,7 +48,7 @@ public class StandInServer extends Dispatcher {
                 return userInfo(url);
             default:
                 String[] path = url.encodedPath().split("/", 2);
-                JsonObject body = gson.fromJson(request.getBody().readUtf8(), JsonObject.class);
+                JsonObject body = gson.fromJson(request.getBody().clone().readUtf8(), JsonObject.class);
                 return json(app(path.length > 1 ? path[1] : "", body));
         }
     }
