@@ -53,43 +53,43 @@ public class StandInServer extends Dispatcher {
         }
     }
 
+    /** The fields that each of the app's paths needs in its request body. */
+    private static final Map<String, String[]> FIELDS = Map.of(
+            "user/storeLogin.do", new String[]{"userName", "password"},
+            "user/validateRealName.do", new String[]{"userName", "orderId", "type"},
+            "pay/appAlipay.do", new String[]{"userName", "orderId", "orderPrice"},
+            "pay/sendSmsCode.do", new String[]{"userName"},
+            "pay/cashWithdraw.do", new String[]{"userName", "paymentPassword"},
+            "pay/iosVersion.do", new String[]{"version", "platform"});
+
     private Map<String, Object> app(String path, JsonObject body) {
+        if (!FIELDS.containsKey(path)) {
+            return result(false, "未知接口 " + path, null);
+        }
+        String missing = missing(body, FIELDS.get(path));
+        if (missing != null) {
+            return result(false, missing, null);
+        }
         String user = field(body, "userName");
         switch (path) {
             case "user/storeLogin.do":
-                String missing = missing(body, "userName", "password");
-                if (missing != null) {
-                    return result(false, missing, null);
-                }
                 Map<String, Object> userModel = new LinkedHashMap<>();
                 userModel.put("userId", user);
                 userModel.put("token", UUID.randomUUID().toString());
                 return result(true, "登录成功", userModel);
             case "user/validateRealName.do":
-                missing = missing(body, "userName", "orderId", "type");
-                return missing != null ? result(false, missing, null) : result(true, "实名认证成功",
-                        "用户 " + user + " 手机号 " + field(body, "orderId") + " 实名认证通过");
+                return result(true, "实名认证成功", "用户 " + user + " 手机号 " + field(body, "orderId") + " 实名认证通过");
             case "pay/appAlipay.do":
-                missing = missing(body, "userName", "orderId", "orderPrice");
-                return missing != null ? result(false, missing, null) : result(true, "获取成功",
+                return result(true, "获取成功",
                         "userName=" + user + "&orderId=" + field(body, "orderId") + "&orderPrice=" + field(body, "orderPrice"));
             case "pay/sendSmsCode.do":
-                missing = missing(body, "userName");
-                return result(missing == null, missing != null ? missing : "验证码已发送至用户 " + user, null);
+                return result(true, "验证码已发送至用户 " + user, null);
             case "pay/cashWithdraw.do":
-                missing = missing(body, "userName", "paymentPassword");
-                if (missing != null) {
-                    return result(false, missing, null);
-                }
                 if (!paymentPassword.equals(field(body, "paymentPassword"))) {
                     return result(false, "支付密码错误", null);
                 }
                 return result(true, "提现成功", "用户 " + user + " 的提现申请已受理");
-            case "pay/iosVersion.do":
-                missing = missing(body, "version", "platform");
-                if (missing != null) {
-                    return result(false, missing, null);
-                }
+            default: // pay/iosVersion.do
                 if (latestVersion.equals(field(body, "version"))) {
                     return result(true, "已是最新版本", null);
                 }
@@ -97,8 +97,6 @@ public class StandInServer extends Dispatcher {
                 versionInfo.put("status", latestStatus);
                 versionInfo.put("downUrl", downUrl);
                 return result(true, "有新版本 " + latestVersion, versionInfo);
-            default:
-                return result(false, "未知接口 " + path, null);
         }
     }
 
