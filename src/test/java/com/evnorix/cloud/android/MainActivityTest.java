@@ -141,6 +141,9 @@ public class MainActivityTest {
         assertFalse(pay.isEnabled());
         assertNull(popup(activity, PaymentPasswordPopup.class));
         assertEquals(1, TestServer.paths().stream().filter("/pay/cashWithdraw.do"::equals).count());
+        popup.show();
+        assertTrue(pay.isEnabled());
+        popup.dismiss();
 
         activity.findViewById(R.id.btn_withdraw).performClick();
         popup = popup(activity, PaymentPasswordPopup.class);

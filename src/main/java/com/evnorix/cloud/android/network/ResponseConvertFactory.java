@@ -3,7 +3,8 @@ package com.evnorix.cloud.android.network;
 import retrofit2.Converter;
 
 /**
- * Added after GsonConverterFactory, which takes every type, so it offers no converter of its own.
+ * Added before GsonConverterFactory, which takes every type, so that it is asked first. It offers
+ * no converter of its own, so every body goes on to Gson.
  */
 public class ResponseConvertFactory extends Converter.Factory {
     public static ResponseConvertFactory create() {

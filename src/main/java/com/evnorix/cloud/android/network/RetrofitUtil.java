@@ -143,8 +143,8 @@ public class RetrofitUtil {
                 //自己配置OkHttpClient
                 .client(mOkHttpClient)
                 //添加转化库
-                .addConverterFactory(GsonConverterFactory.create())//使用的数据解析库，默认的gson
                 .addConverterFactory(ResponseConvertFactory.create())//自行设置的解析工厂
+                .addConverterFactory(GsonConverterFactory.create())//使用的数据解析库，默认的gson
                 //添加回调库，采用RxJava
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 //设置服务器路径
