@@ -43,7 +43,7 @@ public class PaymentPasswordPopup extends CenterPopupView {
         // Listeners are bound on every show. setOnClickListener replaces the previous one, so
         // showing the popup again does not add a second handler. Each show enables the button
         // again, so a popup shown after a failed withdrawal can be retried.
-        mPay = (Button) findViewById(R.id.btn_finish);
+        mPay = findViewById(R.id.btn_finish);
         mPay.setEnabled(true);
         mPay.setOnClickListener(view -> {
 

@@ -56,8 +56,8 @@ public class UpdatePopup extends CenterPopupView {
     LinearLayout mLlUpdateLater;
     LinearLayout mLlUpdateNow;
     private void initView() {
-        mLlUpdateLater = (LinearLayout) findViewById(R.id.ll_update_later);
-        mLlUpdateNow = (LinearLayout) findViewById(R.id.ll_update_now);
+        mLlUpdateLater = findViewById(R.id.ll_update_later);
+        mLlUpdateNow = findViewById(R.id.ll_update_now);
     }
 
     @Override

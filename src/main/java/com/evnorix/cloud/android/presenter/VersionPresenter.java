@@ -32,7 +32,7 @@ public class VersionPresenter {
             public void onNext(HttpResult<VersionInfo> versionInfoHttpResult) {
                 // A false status is a server-side failure and is reported with the server message.
                 if(versionInfoHttpResult.getStatus()){
-                    mIVersion.getVersionSuccess((VersionInfo)versionInfoHttpResult.getData());
+                    mIVersion.getVersionSuccess(versionInfoHttpResult.getData());
                 }else {
                     mIVersion.getVersionFailed(versionInfoHttpResult.getMessage());
                 }
