@@ -72,18 +72,15 @@ public class RetrofitUtil {
 
 
     private OkHttpClient initOkHttpClient() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-
         // BODY logs full headers and bodies. It is on only when the RetrofitUtil tag is loggable
         // at DEBUG, for example after setprop log.tag.RetrofitUtil DEBUG.
         HttpLoggingInterceptor.Level logLevel = Log.isLoggable(TAG, Log.DEBUG)
                 ? HttpLoggingInterceptor.Level.BODY
                 : HttpLoggingInterceptor.Level.NONE;
-        logging.setLevel(logLevel);
 
         // OkHttp retries some connection failures silently, so the observer sees an error only
         // after those retries.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -96,7 +93,6 @@ public class RetrofitUtil {
                 //错误重连
                 .retryOnConnectionFailure(true)
                 .build();
-        return client;
     }
 
 
@@ -135,13 +131,10 @@ public class RetrofitUtil {
      */
     private RetrofitApi initRetrofit(String url) {
 
-
-        OkHttpClient mOkHttpClient = initOkHttpClient();
-
         //获取retrofit的实例
         Retrofit retrofit = new Retrofit.Builder()
                 //自己配置OkHttpClient
-                .client(mOkHttpClient)
+                .client(initOkHttpClient())
                 //添加转化库
                 .addConverterFactory(ResponseConvertFactory.create())//自行设置的解析工厂
                 .addConverterFactory(GsonConverterFactory.create())//使用的数据解析库，默认的gson
@@ -151,10 +144,7 @@ public class RetrofitUtil {
                 .baseUrl(url)
                 .build();//产生retrofit的实例
 
-        RetrofitApi mRetrofitApi = retrofit.create(RetrofitApi.class);
-
-        return mRetrofitApi;
-
+        return retrofit.create(RetrofitApi.class);
     }
 
     /**
